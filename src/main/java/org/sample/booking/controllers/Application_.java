@@ -58,5 +58,5 @@ public class Application_ {
    * Lists every Method of this class; a Method left out of this list is not part of the
    * descriptor.
    */
-  public static final ControllerDescriptor DESCRIPTOR = new ControllerDescriptor(Application.class, Arrays.<Method>asList(registerMethod, logoutMethod, indexMethod, saveUserMethod, loginMethod));
+  public static final ControllerDescriptor DESCRIPTOR = new ControllerDescriptor(Application.class, Arrays.<Method<?>>asList(registerMethod, logoutMethod, indexMethod, saveUserMethod, loginMethod));
 }

@@ -73,5 +73,5 @@ public class Hotels_ {
    * Every Method declared above must appear here; settings and list are included alongside the
    * view and action methods.
    */
-  public static final ControllerDescriptor DESCRIPTOR = new ControllerDescriptor(Hotels.class, Arrays.<Method>asList(settingsMethod, listMethod, confirmBookingMethod, cancelBookingMethod, bookMethod, showMethod, processConfirmBookingMethod));
+  public static final ControllerDescriptor DESCRIPTOR = new ControllerDescriptor(Hotels.class, Arrays.<Method<?>>asList(settingsMethod, listMethod, confirmBookingMethod, cancelBookingMethod, bookMethod, showMethod, processConfirmBookingMethod));
 }

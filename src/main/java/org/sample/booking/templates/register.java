@@ -18,6 +18,11 @@ public class register extends Template {
   public static final TemplateDescriptor DESCRIPTOR = new TemplateDescriptor(register.class, GroovyTemplateStub.class);
 
   @Override
+  protected Builder builder() {
+    return new Builder();
+  }
+
+  @Override
   public Builder with() {
     return new Builder();
   }
@@ -28,7 +33,7 @@ public class register extends Template {
   public class Builder extends Template.Builder {
 
     public Builder() {
-      super(register.this);
+      register.this.super();
     }
 
   }

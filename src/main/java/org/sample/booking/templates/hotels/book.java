@@ -18,6 +18,11 @@ public class book extends Template {
   public static final TemplateDescriptor DESCRIPTOR = new TemplateDescriptor(book.class, GroovyTemplateStub.class);
 
   @Override
+  protected Builder builder() {
+    return new Builder();
+  }
+
+  @Override
   public Builder with() {
     return new Builder();
   }
@@ -25,7 +30,7 @@ public class book extends Template {
   public class Builder extends Template.Builder {
 
     public Builder() {
-      super(book.this);
+      book.this.super();
     }
 
     /**

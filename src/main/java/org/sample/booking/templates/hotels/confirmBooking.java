@@ -18,6 +18,11 @@ public class confirmBooking extends Template {
   public static final TemplateDescriptor DESCRIPTOR = new TemplateDescriptor(confirmBooking.class, GroovyTemplateStub.class);
 
   @Override
+  protected Builder builder() {
+    return new Builder();
+  }
+
+  @Override
   public Builder with() {
     return new Builder();
   }
@@ -29,7 +34,7 @@ public class confirmBooking extends Template {
   public class Builder extends Template.Builder {
 
     public Builder() {
-      super(confirmBooking.this);
+      confirmBooking.this.super();
     }
 
     /**

@@ -21,6 +21,11 @@ public class index extends Template {
   public static final TemplateDescriptor DESCRIPTOR = new TemplateDescriptor(index.class, GroovyTemplateStub.class);
 
   @Override
+  protected Builder builder() {
+    return new Builder();
+  }
+
+  @Override
   public Builder with() {
     return new Builder();
   }
@@ -28,7 +33,7 @@ public class index extends Template {
   public class Builder extends Template.Builder {
 
     public Builder() {
-      super(index.this);
+      index.this.super();
     }
 
     /**

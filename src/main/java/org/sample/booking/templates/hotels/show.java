@@ -18,6 +18,11 @@ public class show extends Template {
   public static final TemplateDescriptor DESCRIPTOR = new TemplateDescriptor(show.class, GroovyTemplateStub.class);
 
   @Override
+  protected Builder builder() {
+    return new Builder();
+  }
+
+  @Override
   public Builder with() {
     return new Builder();
   }
@@ -25,7 +30,7 @@ public class show extends Template {
   public class Builder extends Template.Builder {
 
     public Builder() {
-      super(show.this);
+      show.this.super();
     }
 
     /**
